@@ -47,7 +47,8 @@ class optTrade {
 
     /**
      * Long legs cap the loss at premium plus cost. With a long call breaking even at 106, price
-     * 103 gives -6 and price 110 gives 4. Short legs stay linear in the price.
+     * 103 gives -6 and price 110 gives 4. Short legs stay linear in the price: a short call gains
+     * below break-even and a short put above it.
      */
     double calProfitLoss () {
         double cBP = this.calBreakEvenPrice();
@@ -70,9 +71,9 @@ class optTrade {
             }
         } else {
             if (optionType == "Put") {
-                profitLoss = cBP - currentPrice;
-            } else {
                 profitLoss = currentPrice - cBP;
+            } else {
+                profitLoss = cBP - currentPrice;
             }
         }
         return profitLoss;

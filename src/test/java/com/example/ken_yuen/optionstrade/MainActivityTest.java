@@ -38,7 +38,7 @@ public class MainActivityTest {
         activity.rdbPut.performClick();
         submit("90", "100", "5", "1", "1");
         assertEquals("96.0", activity.txtBreakEvenPrice.getText().toString());
-        assertEquals("6.0", activity.txtProfitLoss.getText().toString());
+        assertEquals("-6.0", activity.txtProfitLoss.getText().toString());
         assertTrue(activity.txtTotalPL.getText().toString().startsWith("你現在 Short Put"));
     }
 

@@ -28,11 +28,11 @@ public class optTradeTest {
     }
 
     @Test
-    public void shortLegsAreLinearInThePrice() {
-        assertEquals(6, trade("Short", "Call", 110, 1).calProfitLoss(), 1e-9);
-        assertEquals(-16, trade("Short", "Call", 88, 1).calProfitLoss(), 1e-9);
-        assertEquals(6, trade("Short", "Put", 90, 1).calProfitLoss(), 1e-9);
-        assertEquals(-24, trade("Short", "Put", 120, 1).calProfitLoss(), 1e-9);
+    public void shortCallGainsBelowBreakEvenAndShortPutAbove() {
+        assertEquals(-6, trade("Short", "Call", 110, 1).calProfitLoss(), 1e-9);
+        assertEquals(16, trade("Short", "Call", 88, 1).calProfitLoss(), 1e-9);
+        assertEquals(-6, trade("Short", "Put", 90, 1).calProfitLoss(), 1e-9);
+        assertEquals(24, trade("Short", "Put", 120, 1).calProfitLoss(), 1e-9);
     }
 
     @Test
