@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
                         type = "Call";
                     }
                     // Each field is trimmed and parsed. An empty or non-numeric field throws, and
-                    // the catch below leaves the previous results on screen.
+                    // the catch below clears the results and asks for numbers.
                     cp = Double.parseDouble(edtCurrentPrice.getText().toString().trim());
                     sp = Double.parseDouble(edtStrikePrice.getText().toString().trim());
                     pm = Double.parseDouble(edtPremium.getText().toString().trim());
@@ -108,7 +108,9 @@ public class MainActivity extends AppCompatActivity {
                     // quantity-scaled total.
                     txtTotalPL.setText("" + otTrade.showResult());
                 } catch (Exception e) {
-
+                    txtBreakEvenPrice.setText("");
+                    txtProfitLoss.setText("");
+                    txtTotalPL.setText("請輸入數字");
                 }
             }
         });

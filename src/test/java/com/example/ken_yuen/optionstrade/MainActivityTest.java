@@ -43,13 +43,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyOrNonNumericFieldKeepsPreviousResults() {
+    public void emptyOrNonNumericFieldClearsResultsAndAsksForNumbers() {
         submit("110", "100", "5", "1", "2");
-        String summary = activity.txtTotalPL.getText().toString();
-        submit("120", "100", "5", "1", "");
-        submit("120", "abc", "5", "1", "2");
-        assertEquals("106.0", activity.txtBreakEvenPrice.getText().toString());
-        assertEquals("4.0", activity.txtProfitLoss.getText().toString());
-        assertEquals(summary, activity.txtTotalPL.getText().toString());
+        submit("120", "abc", "5", "1", "");
+        assertEquals("", activity.txtBreakEvenPrice.getText().toString());
+        assertEquals("", activity.txtProfitLoss.getText().toString());
+        assertEquals("請輸入數字", activity.txtTotalPL.getText().toString());
     }
 }
