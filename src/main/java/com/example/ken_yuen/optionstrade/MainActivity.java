@@ -32,22 +32,22 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        rdbLong = (RadioButton) findViewById(R.id.rdbLong);
-        rdbShort = (RadioButton) findViewById(R.id.rdbShort);
-        rdbCall = (RadioButton) findViewById(R.id.rdbCall);
-        rdbPut = (RadioButton) findViewById(R.id.rdbPut);
-        edtCurrentPrice = (EditText) findViewById(R.id.edtCurrentPrice);
-        edtStrikePrice = (EditText) findViewById(R.id.edtStrikePrice);
-        edtPremium = (EditText) findViewById(R.id.edtPremium);
-        edtOptCost = (EditText) findViewById(R.id.edtOptCost);
-        txtBreakEvenPrice = (TextView) findViewById(R.id.txtBreakEvenPrice);
-        txtProfitLoss = (TextView) findViewById(R.id.txtProfitLoss);
-        edtQty = (EditText) findViewById(R.id.edtQty);
-        txtTotalPL = (TextView) findViewById(R.id.txtTotalPL);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
+        rdbLong = findViewById(R.id.rdbLong);
+        rdbShort = findViewById(R.id.rdbShort);
+        rdbCall = findViewById(R.id.rdbCall);
+        rdbPut = findViewById(R.id.rdbPut);
+        edtCurrentPrice = findViewById(R.id.edtCurrentPrice);
+        edtStrikePrice = findViewById(R.id.edtStrikePrice);
+        edtPremium = findViewById(R.id.edtPremium);
+        edtOptCost = findViewById(R.id.edtOptCost);
+        txtBreakEvenPrice = findViewById(R.id.txtBreakEvenPrice);
+        txtProfitLoss = findViewById(R.id.txtProfitLoss);
+        edtQty = findViewById(R.id.edtQty);
+        txtTotalPL = findViewById(R.id.txtTotalPL);
+        btnSubmit = findViewById(R.id.btnSubmit);
 
-        rdbActionGroup = (RadioGroup) findViewById(R.id.rdbActionGroup);
-        rdbTypeGroup = (RadioGroup) findViewById(R.id.rdbTypeGroup);
+        rdbActionGroup = findViewById(R.id.rdbActionGroup);
+        rdbTypeGroup = findViewById(R.id.rdbTypeGroup);
 
         // Any change in this group that leaves rdbLong unchecked is recorded as Short.
         rdbActionGroup.setOnCheckedChangeListener(
